@@ -25,7 +25,7 @@ public class Ticker extends JPanel implements Runnable {
 	int s; // Anchura del mensaje en pixels (segun la fuente dada).
 	int w, h; // Dimensiones del panel donde pintar.
 	Color bg, fg; // Colores de pintado.
-	Thread t = null;
+	volatile Thread t = null;
 
 	public Ticker(String msg) {
 		this.msg = msg; // Guardar el mensaje.
@@ -38,6 +38,8 @@ public class Ticker extends JPanel implements Runnable {
 
 	// Calcula la anchura en pixels(según fuente dada) del mensaje de texto.
 	private void setupSize() {
+		if (w == 0) // Aun sin medir: el texto entra por la derecha.
+			x = getWidth();
 		w = getWidth();
 		h = getHeight();
 		FontMetrics fm = getFontMetrics(f);

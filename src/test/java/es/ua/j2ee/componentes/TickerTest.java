@@ -35,6 +35,8 @@ public class TickerTest {
 		Dimension d = new Dimension(fm.stringWidth("Hola"), fm.getHeight());
 		assertEquals(d, t.getPreferredSize());
 		assertEquals(d, t.getMinimumSize());
+		paint(t, 100, 30);
+		t.x = 0;
 		BufferedImage img = paint(t, 100, 30);
 		assertEquals(0xFFFFFF, img.getRGB(99, 29) & 0xFFFFFF);
 		assertTrue(count(img, 0) > 0);
