@@ -55,15 +55,13 @@ public class Ticker extends JPanel implements Runnable {
 		// threads.
 		while (t == Thread.currentThread()) {
 			x--; // Se desplaza el mensaje un punto hacia la izquierda.
-			// With s = 100 and w = 300, x runs down to -101 before jumping back to 300, so the
-			// text fully leaves first.
 			if (x < -s) // Se pinta el mensaje que entra por la derecha.
 				x = w;
 			repaint();
 			try {
 				Thread.sleep(CICLO);
 			} catch (InterruptedException e) {
-			}; // Pausa
+			} // Pausa
 		}
 	}
 
